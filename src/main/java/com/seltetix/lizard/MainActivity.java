@@ -79,6 +79,8 @@ public class MainActivity extends Activity implements OnClickListener
 				// position is later used as an index into MyGameView's six-entry bitmap array.
 				// commit() writes synchronously, so the service started next reads the new value.
 				edit.putInt("position", position);
+				// The service is started below, so the overlay counts as running.
+				edit.putBoolean("show_lizard_flag",false);
 				edit.commit();
 				option_list.setAdapter(new lizart_adapter(MainActivity.this));
 				Intent intent = new Intent(MainActivity.this,MyService.class);
@@ -199,7 +201,6 @@ public class MainActivity extends Activity implements OnClickListener
 				break;
 			case R.id.moreid:
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=pub:\"SampleStudio\""));
-				startActivity(goToMarket);
 				startActivity(goToMarket);
 				break;
 			default:
