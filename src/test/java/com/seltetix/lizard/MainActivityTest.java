@@ -52,6 +52,12 @@ public class MainActivityTest {
 		assertEquals(MyService.class.getName(), intent.getComponent().getClassName());
 	}
 
+	private void assertShowSaysAlreadyStarted() {
+		press(R.id.Showid);
+		assertNull(shadow.getNextStartedService());
+		assertEquals("All ready started", ShadowToast.getTextOfLatestToast());
+	}
+
 	/** Row i of the dialog's list: its icon, name and mark. */
 	private View row(ListAdapter adapter, int i) {
 		return adapter.getView(i, null, new ListView(activity));
@@ -107,9 +113,7 @@ public class MainActivityTest {
 		assertService(shadow.getNextStartedService());
 		assertFalse(dialog.isShowing());
 		// The overlay now runs, so Show must not add it a second time.
-		press(R.id.Showid);
-		assertNull(shadow.getNextStartedService());
-		assertEquals("All ready started", ShadowToast.getTextOfLatestToast());
+		assertShowSaysAlreadyStarted();
 	}
 
 	@Test
@@ -128,9 +132,7 @@ public class MainActivityTest {
 		assertService(shadow.getNextStartedService());
 		assertFalse(prefs.getBoolean("show_lizard_flag", true));
 		assertNull(ShadowToast.getTextOfLatestToast());
-		press(R.id.Showid);
-		assertNull(shadow.getNextStartedService());
-		assertEquals("All ready started", ShadowToast.getTextOfLatestToast());
+		assertShowSaysAlreadyStarted();
 	}
 
 	@Test
