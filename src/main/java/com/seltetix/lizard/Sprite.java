@@ -138,9 +138,8 @@ public class Sprite
 		 		
 		 case 2: 			animation1=0;
 		 					downToUp();
-		 					// The band between -height and startY (-200) exists only when the
-		 					// frame height exceeds 200.
-		 					if (y < startY&&y>-height) 
+		 					// Ends once the frame is past both startY (-200) and its own height.
+		 					if (y < startY&&y<-height) 
 		 					{
 		 						x = scrnWidth;
 		 						y = randome.nextInt(scrmHeight-height);
@@ -151,7 +150,7 @@ public class Sprite
 
 		 case 3: 			animation1=2;
 		 					rightToLeft();
-		 					if (x < startX&&x>-width)
+		 					if (x < startX&&x<-width)
 		 					{
 		 						y = -height;
 		 						x = 0;

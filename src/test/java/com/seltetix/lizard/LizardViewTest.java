@@ -115,7 +115,7 @@ public class LizardViewTest {
 	}
 
 	@Test
-	public void spriteHidesForItsFirst500DrawsThenWalksUp() {
+	public void spriteHidesForItsFirst500DrawsThenWalksUpAndOnThroughItsPathCycle() {
 		Sprite.arg = 2;
 		Sprite sprite = new Sprite(new MyGameView(context), sheet());
 		Screen screen = new Screen();
@@ -126,5 +126,13 @@ public class LizardViewTest {
 			sprite.onDrawImg(screen);
 		assertEquals(8, screen.drawn.size());
 		assertTrue(screen.drawn.get(7)[1].top < screen.drawn.get(0)[1].top);
+
+		List<Integer> paths = new ArrayList<>(Arrays.asList(2));
+		for (int i = 0; i < 100000 && paths.size() < 5; i++) {
+			sprite.onDrawImg(screen);
+			if (Sprite.arg != paths.get(paths.size() - 1))
+				paths.add(Sprite.arg);
+		}
+		assertEquals(Arrays.asList(2, 3, 1, 0, 2), paths);
 	}
 }
