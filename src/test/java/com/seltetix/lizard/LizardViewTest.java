@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.IntSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,17 @@ public class LizardViewTest {
 		return Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
 	}
 
+	/** Draws until the sprite's path has taken count values (or 100000 draws), and lists them in order. */
+	private List<Integer> paths(Runnable draw, IntSupplier path, int count) {
+		List<Integer> paths = new ArrayList<>(Arrays.asList(path.getAsInt()));
+		for (int i = 0; i < 100000 && paths.size() < count; i++) {
+			draw.run();
+			if (path.getAsInt() != paths.get(paths.size() - 1))
+				paths.add(path.getAsInt());
+		}
+		return paths;
+	}
+
 	@Test
 	public void serviceAddsTheChosenLizardFullScreenAndRemovesItOnStop() {
 		store(1);
@@ -105,13 +117,7 @@ public class LizardViewTest {
 		Sprite1.arg = 0;
 		Sprite1 sprite = new Sprite1(new MyGameView(context), sheet());
 		Screen screen = new Screen();
-		List<Integer> paths = new ArrayList<>(Arrays.asList(0));
-		for (int i = 0; i < 100000 && paths.size() < 6; i++) {
-			sprite.onDrawImg(screen);
-			if (Sprite1.arg != paths.get(paths.size() - 1))
-				paths.add(Sprite1.arg);
-		}
-		assertEquals(Arrays.asList(0, 2, 4, 3, 1, 0), paths);
+		assertEquals(Arrays.asList(0, 2, 4, 3, 1, 0), paths(() -> sprite.onDrawImg(screen), () -> Sprite1.arg, 6));
 	}
 
 	@Test
@@ -127,12 +133,6 @@ public class LizardViewTest {
 		assertEquals(8, screen.drawn.size());
 		assertTrue(screen.drawn.get(7)[1].top < screen.drawn.get(0)[1].top);
 
-		List<Integer> paths = new ArrayList<>(Arrays.asList(2));
-		for (int i = 0; i < 100000 && paths.size() < 5; i++) {
-			sprite.onDrawImg(screen);
-			if (Sprite.arg != paths.get(paths.size() - 1))
-				paths.add(Sprite.arg);
-		}
-		assertEquals(Arrays.asList(2, 3, 1, 0, 2), paths);
+		assertEquals(Arrays.asList(2, 3, 1, 0, 2), paths(() -> sprite.onDrawImg(screen), () -> Sprite.arg, 5));
 	}
 }
