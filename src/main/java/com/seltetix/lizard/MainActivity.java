@@ -58,8 +58,7 @@ public class MainActivity extends Activity implements OnClickListener
 		
 		getview();
 		// "App_data" is also read by MyGameView, which uses "position" to pick the sprite bitmap.
-		// Mode 0 is MODE_PRIVATE.
-		sharedpreference=getApplicationContext().getSharedPreferences("App_data", 0);
+		sharedpreference=getApplicationContext().getSharedPreferences("App_data", MODE_PRIVATE);
 		edit=sharedpreference.edit();
 		lizard_list_dialog=new Dialog(MainActivity.this);
 		// The same ordering applies to the dialog: request the feature before setting its content
