@@ -50,8 +50,7 @@ public class AdsHelper
 	
 	public static void loadBannerAds(Context ctx)
 	{
-		final StartAppAd startAppAd;
-		startAppAd = new StartAppAd(ctx);
+		final StartAppAd startAppAd = new StartAppAd(ctx);
 		startAppAd.loadAd(new AdEventListener() 
 		{
 			
@@ -73,8 +72,7 @@ public class AdsHelper
 	
 	public static void loadVideoAd(Context ctx)
 	{
-		final StartAppAd startAppAd;
-		startAppAd = new StartAppAd(ctx);
+		final StartAppAd startAppAd = new StartAppAd(ctx);
 		startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
 		startAppAd.setVideoListener(new VideoListener() 
 		{
@@ -91,21 +89,15 @@ public class AdsHelper
 	 */
 	public static void onBackpressAds(Context ctx)
 	{
-		final StartAppAd startAppAd;
-		startAppAd = new StartAppAd(ctx);
-		startAppAd.onBackPressed();
+		new StartAppAd(ctx).onBackPressed();
 		
 	}
 	public static void onResumeAds(Context ctx)
 	{
-		final StartAppAd startAppAd;
-		startAppAd = new StartAppAd(ctx);
-		startAppAd.onResume();
+		new StartAppAd(ctx).onResume();
 	}
 	public static void onPauseAds(Context ctx)
 	{
-		final StartAppAd startAppAd;
-		startAppAd = new StartAppAd(ctx);
-		startAppAd.onPause();
+		new StartAppAd(ctx).onPause();
 	}
 }
