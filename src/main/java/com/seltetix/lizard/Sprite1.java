@@ -76,11 +76,8 @@ public class Sprite1
 		counter++;
 		if (counter % 4 == 0) 
 		{
-			if (counter % 4 == 0) 
-			{
-				srcY = animation1 * height;
-			    srcX = currentFrame * width;
-			}
+			srcY = animation1 * height;
+			srcX = currentFrame * width;
 			update(canvas);
 		}
 		Rect src = new Rect(srcX,srcY,srcX+width,srcY+height);
@@ -110,34 +107,26 @@ public class Sprite1
 		return y+=50;
 	}
 	private void leftTopToRightBottom() 
-	{   
-		{
-			increaseWidth();
-			increaseHeight();
-		}
+	{
+		increaseWidth();
+		increaseHeight();
 	}
 
 	private void rightBottomToLeftTop() 
 	{
-		{
-			decreaseWidth();
-			decreaseHeight();
-		}
+		decreaseWidth();
+		decreaseHeight();
 	}
 
 	private void rightTopToLeftBottom() 
 	{
-		{
-			decreaseWidth();
-			increaseHeight();
-		}
+		decreaseWidth();
+		increaseHeight();
 	}
 	private void leftBottomToToRight() 
 	{
-		{
-			increaseWidth();
-			decreaseHeight();
-		}
+		increaseWidth();
+		decreaseHeight();
 	}
 
 	private void leftToRight() 
