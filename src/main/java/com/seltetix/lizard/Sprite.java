@@ -15,9 +15,9 @@ public class Sprite
 	private static final int BMP_COLUMNS = 4;
 	int [] directionToTheMap = { 0, 1, 2, 3 };
 	/**
-	 * arg is static, so the current path is shared by all instances and survives recreating one.
+	 * path is static, so it is shared by all instances and survives recreating one.
 	 */
-	static int arg=2;
+	static int path=2;
 	static int counter; 
 	private int x = 0,y = 0;
 	private Bitmap bmp;
@@ -107,7 +107,7 @@ public class Sprite
 	private void selectMove()
 	{
 		  // Path order: 2 (up), 3 (right to left), 1 (down), 0 (left to right), then back to 2.
-		  switch (arg)
+		  switch (path)
 		  {
 		  case 0: 
 			  			animation1=3;
@@ -117,7 +117,7 @@ public class Sprite
 		  					
 		  					y = scrmHeight;
 		  					x = 0;
-		  					arg = 2;
+		  					path = 2;
 		  					flag=false;
 		  				}
 						break;
@@ -131,7 +131,7 @@ public class Sprite
 							// one frame.
 							y = randome.nextInt(scrmHeight-height);
 							flag=false;
-							arg = 0;
+							path = 0;
 						}
 							
 						break;
@@ -143,7 +143,7 @@ public class Sprite
 		 					{
 		 						x = scrnWidth;
 		 						y = randome.nextInt(scrmHeight-height);
-		 						arg = 3;
+		 						path = 3;
 		 						flag=false;
 		 					}
 		 						break;
@@ -154,7 +154,7 @@ public class Sprite
 		 					{
 		 						y = -height;
 		 						x = 0;
-		 						arg = 1;
+		 						path = 1;
 		 						flag=false;
 		 					}
 

@@ -16,9 +16,9 @@ public class Sprite1
 	private static final int BMP_COLUMNS = 4;
 	int[] directionToTheMap = { 0, 1, 2, 3, 4, 5, 6, 7 };
 	/**
-	 * arg is static, so a new MyGameView resumes the path where the previous one left off.
+	 * path is static, so a new MyGameView resumes it where the previous one left off.
 	 */
-	static int arg=0;
+	static int path=0;
 	static int counter;
 	private int x = 0, y = 0, xSpeed = 5;
 	private Bitmap bmp;
@@ -151,7 +151,7 @@ public class Sprite1
 	private void selectMove() 
 	{
 		// Starting from path 0 the cycle is 0, 2, 4, 3, 1, then 0 again.
-		switch (arg)
+		switch (path)
 		{
 		case 0: 
 			animation1=3;
@@ -160,7 +160,7 @@ public class Sprite1
 				{
 					y = scrmHeight;
 					x = 0;
-					arg=2;
+					path=2;
 				}
 			break;
 		case 1: 
@@ -171,7 +171,7 @@ public class Sprite1
 					x = -width;
 					// nextInt needs a positive bound, so the canvas must be taller than one frame.
 					y = randome.nextInt(scrmHeight-height);
-					arg = 0;
+					path = 0;
 				}		
 			break;
 			
@@ -182,7 +182,7 @@ public class Sprite1
 			{
 				x = -width;
 				y = -height;
-				arg = 4;
+				path = 4;
 			}
 				break;
 		case 3:
@@ -192,7 +192,7 @@ public class Sprite1
 			{
 				y = -height;
 				x = 0;
-				arg = 1;
+				path = 1;
 			}
 				break;
 		case 4:
@@ -206,7 +206,7 @@ public class Sprite1
 			if (x > scrnWidth && y > scrmHeight) {
 				x=scrnWidth;
 				y=randome.nextInt(scrmHeight-height);
-				arg=3;
+				path=3;
 			}
 			break;
 		case 5:
@@ -216,7 +216,7 @@ public class Sprite1
 					&& y > height) {
 				x = -width;
 				y = scrmHeight;
-				arg = 6;
+				path = 6;
 			}
 			break;
 
@@ -226,7 +226,7 @@ public class Sprite1
 			if (y < startY && y > -height) {
 				x = scrnWidth;
 				y = scrmHeight;
-				arg = 7;
+				path = 7;
 			}
 			break;
 
@@ -240,7 +240,7 @@ public class Sprite1
 				x=scrnWidth;
 				
 				y=randome.nextInt(scrmHeight-height);
-				arg = 3;
+				path = 3;
 			}
 			break;
 		}

@@ -114,15 +114,15 @@ public class LizardViewTest {
 
 	@Test
 	public void sprite1WalksItsPathCycle() {
-		Sprite1.arg = 0;
+		Sprite1.path = 0;
 		Sprite1 sprite = new Sprite1(new MyGameView(context), sheet());
 		Screen screen = new Screen();
-		assertEquals(Arrays.asList(0, 2, 4, 3, 1, 0), paths(() -> sprite.onDrawImg(screen), () -> Sprite1.arg, 6));
+		assertEquals(Arrays.asList(0, 2, 4, 3, 1, 0), paths(() -> sprite.onDrawImg(screen), () -> Sprite1.path, 6));
 	}
 
 	@Test
 	public void spriteHidesForItsFirst500DrawsThenWalksUpAndOnThroughItsPathCycle() {
-		Sprite.arg = 2;
+		Sprite.path = 2;
 		Sprite sprite = new Sprite(new MyGameView(context), sheet());
 		Screen screen = new Screen();
 		for (int i = 0; i < 500; i++)
@@ -133,6 +133,6 @@ public class LizardViewTest {
 		assertEquals(8, screen.drawn.size());
 		assertTrue(screen.drawn.get(7)[1].top < screen.drawn.get(0)[1].top);
 
-		assertEquals(Arrays.asList(2, 3, 1, 0, 2), paths(() -> sprite.onDrawImg(screen), () -> Sprite.arg, 5));
+		assertEquals(Arrays.asList(2, 3, 1, 0, 2), paths(() -> sprite.onDrawImg(screen), () -> Sprite.path, 5));
 	}
 }
