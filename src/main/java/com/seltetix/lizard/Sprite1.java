@@ -123,7 +123,7 @@ public class Sprite1
 		decreaseWidth();
 		increaseHeight();
 	}
-	private void leftBottomToToRight() 
+	private void leftBottomToTopRight() 
 	{
 		increaseWidth();
 		decreaseHeight();
@@ -222,7 +222,7 @@ public class Sprite1
 
 		case 6:
 			animation1=6;
-			leftBottomToToRight();
+			leftBottomToTopRight();
 			if (y < startY && y > -height) {
 				x = scrnWidth;
 				y = scrmHeight;
