@@ -24,7 +24,7 @@ public class Sprite
 	private int currentFrame = 0;
 	int animation1,whichMethod;
 	private int width, height;
-	private int scrnWidth, scrmHeight;
+	private int scrnWidth, scrnHeight;
 	double time;
 	boolean flag;
 	Random randome ;
@@ -48,7 +48,7 @@ public class Sprite
 	private void update(Canvas canvas)
 	{
 		scrnWidth = canvas.getWidth();
-		scrmHeight = canvas.getHeight();
+		scrnHeight = canvas.getHeight();
 		selectMove();
 		currentFrame = ++currentFrame % BMP_COLUMNS;
 	}
@@ -115,7 +115,7 @@ public class Sprite
 		  				if (x > scrnWidth)
 		  				{
 		  					
-		  					y = scrmHeight;
+		  					y = scrnHeight;
 		  					x = 0;
 		  					path = 2;
 		  					flag=false;
@@ -124,12 +124,12 @@ public class Sprite
 		 case 1: 
 			 			animation1=1;
 			  			upToDown();
-						if (y > scrmHeight)
+						if (y > scrnHeight)
 						{
 							x = -width;
 							// nextInt needs a positive bound, so the canvas must be taller than
 							// one frame.
-							y = randome.nextInt(scrmHeight-height);
+							y = randome.nextInt(scrnHeight-height);
 							flag=false;
 							path = 0;
 						}
@@ -142,7 +142,7 @@ public class Sprite
 		 					if (y < startY&&y<-height) 
 		 					{
 		 						x = scrnWidth;
-		 						y = randome.nextInt(scrmHeight-height);
+		 						y = randome.nextInt(scrnHeight-height);
 		 						path = 3;
 		 						flag=false;
 		 					}

@@ -26,7 +26,7 @@ public class Sprite1
 	int animation1 = 3;
 	int whichMethod;
 	private int width,height;
-	int scrnWidth, scrmHeight;
+	int scrnWidth, scrnHeight;
 	private MyGameView gameView;
 	Random randome ;
 	boolean isEndHeight, isEndWidth;
@@ -60,7 +60,7 @@ public class Sprite1
 	{
 
 		scrnWidth = canvas.getWidth();
-		scrmHeight = canvas.getHeight();
+		scrnHeight = canvas.getHeight();
 		selectMove();
 		currentFrame = ++currentFrame % BMP_COLUMNS;
 	}
@@ -158,7 +158,7 @@ public class Sprite1
 				leftToRight();
 				if (x > scrnWidth)
 				{
-					y = scrmHeight;
+					y = scrnHeight;
 					x = 0;
 					path=2;
 				}
@@ -166,11 +166,11 @@ public class Sprite1
 		case 1: 
 			animation1=1;
 			upToDown();
-				if (y > scrmHeight)
+				if (y > scrnHeight)
 				{
 					x = -width;
 					// nextInt needs a positive bound, so the canvas must be taller than one frame.
-					y = randome.nextInt(scrmHeight-height);
+					y = randome.nextInt(scrnHeight-height);
 					path = 0;
 				}		
 			break;
@@ -203,9 +203,9 @@ public class Sprite1
 			leftTopToRightBottom();
 			// Both coordinates must pass the far edges. Steps are 30 px across and 50 px down, so
 			// y usually exits first and the sprite keeps moving off screen until x passes too.
-			if (x > scrnWidth && y > scrmHeight) {
+			if (x > scrnWidth && y > scrnHeight) {
 				x=scrnWidth;
-				y=randome.nextInt(scrmHeight-height);
+				y=randome.nextInt(scrnHeight-height);
 				path=3;
 			}
 			break;
@@ -215,7 +215,7 @@ public class Sprite1
 			if (x < startX && x > -width
 					&& y > height) {
 				x = -width;
-				y = scrmHeight;
+				y = scrnHeight;
 				path = 6;
 			}
 			break;
@@ -225,7 +225,7 @@ public class Sprite1
 			leftBottomToTopRight();
 			if (y < startY && y > -height) {
 				x = scrnWidth;
-				y = scrmHeight;
+				y = scrnHeight;
 				path = 7;
 			}
 			break;
@@ -239,7 +239,7 @@ public class Sprite1
 			{
 				x=scrnWidth;
 				
-				y=randome.nextInt(scrmHeight-height);
+				y=randome.nextInt(scrnHeight-height);
 				path = 3;
 			}
 			break;
